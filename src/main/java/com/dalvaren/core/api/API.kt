@@ -1,0 +1,34 @@
+package com.dalvaren.core.api
+
+import android.content.Context
+import com.dalvaren.core.tool.LogTool
+import com.dalvaren.core.tool.MetaDataTool
+import java.net.*
+import kotlin.concurrent.thread
+import org.json.JSONObject
+
+internal object API {
+    private var baseUrl: String? = null
+
+    fun init() {
+        baseUrl = MetaDataTool.getMetaData().getString("future_api_url")
+    }
+
+    fun postFBLogin(context: Context, accessToken: String) = post("/login/fb", JSONObject().put("accessToken", accessToken))
+
+    fun postGoogleLogin(context: Context, idToken: String) = post("/login/google", JSONObject().put("idToken", idToken))
+
+    // Off the main thread; the back-end's answer goes to the log.
+    private fun post(path: String, body: JSONObject) = thread {
+        try {
+            val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            LogTool.log("API $path : ${connection.responseCode} ${connection.inputStream.reader().readText()}")
+        } catch (e: Exception) {
+            LogTool.log("API $path : failed = $e")
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalvaren.sdk
+
+class FutureSDK {
+    interface LoginListener
+}

@@ -1,0 +1,115 @@
+package com.dalvaren.sdk
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.*
+import backend.GameServer
+import com.dalvaren.core.tool.LogTool
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import java.util.concurrent.TimeUnit.*
+import kotlinx.android.synthetic.main.activity_future_game.*
+import kotlinx.android.synthetic.main.activity_future_login.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.*
+
+@RunWith(RobolectricTestRunner::class)
+class SdkTest {
+    private val server = GameServer(0)
+    private val game = open(Activity::class.java)
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(screen, intent).setup().get()
+
+    private fun logged(prefix: String) = ShadowLog.getLogs().any { it.msg.startsWith(prefix) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun init(log: Boolean = true) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = Bundle().apply {
+            putBoolean("future_log", log)
+            putString("future_api_url", server.url)
+        }
+        Singleton.init(game)
+    }
+
+    // Taps both sign-in buttons, then answers Facebook's (0) or Google's (1) request with data.
+    private fun signIn(answer: Int, data: Intent): FutureLoginActivity {
+        init()
+        Singleton.doLogin(game, object : FutureSDK.LoginListener {})
+        val login = open(FutureLoginActivity::class.java, shadowOf(game).nextStartedIntent(FutureLoginActivity::class.java))
+        login.FBLogin.performClick()
+        login.GoogleLogin.performClick()
+        val requests = List(2) { shadowOf(login).nextStartedActivityForResult.intent }.reversed() // newest first
+        shadowOf(login).receiveResult(requests[answer], Activity.RESULT_OK, data)
+        return login
+    }
+
+    private fun ShadowActivity.nextStartedIntent(screen: Class<*>) =
+        nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
+
+    @Test
+    fun metaDataComesBackAndLoggingFollowsItsFlag() {
+        init()
+        assertEquals(server.url, Singleton.metaData.getString("future_api_url"))
+        LogTool.log("on")
+        init(false)
+        LogTool.log("off")
+        assertTrue(logged("on") && !logged("off"))
+    }
+
+    @Test
+    fun tokensGoToBackEndUntilSignOut() {
+        val facebook = signIn(0, Intent().putExtra("token", "fb"))
+        assertEquals(View.GONE, facebook.LoginLayout.visibility)
+        assertEquals(View.VISIBLE, facebook.LoginedLayout.visibility)
+        assertEquals("(FB)", facebook.LoginedType.text.toString())
+        assertEquals("(Google)", signIn(1, Intent().putExtra("idToken", "g")).LoginedType.text.toString())
+        val posts = setOf("/login/fb {\"accessToken\":\"fb\"}", "/login/google {\"idToken\":\"g\"}")
+        assertEquals(posts, List(2) { server.received.poll(5, SECONDS) }.toSet())
+        assertFalse(logged("Facebook login") || logged("Google login")) // each tool took only its own result
+        assertTrue(LoginManager.signedIn != null && GoogleSignIn.signedIn != null)
+        Singleton.logout()
+        assertTrue(LoginManager.signedIn == null && GoogleSignIn.signedIn == null)
+    }
+
+    @Test
+    fun failedSignInsKeepButtonsAndLog() {
+        assertEquals(View.VISIBLE, signIn(0, Intent().putExtra("error", "denied")).LoginLayout.visibility)
+        assertEquals(View.VISIBLE, signIn(1, Intent().putExtra("statusCode", 7)).LoginLayout.visibility)
+        assertTrue(logged("Facebook login : failed = denied") && logged("Google login : failed code = 7"))
+    }
+
+    @Test
+    fun bothScreensPutFullScreenBack() {
+        for (decor in listOf(open(FutureLoginActivity::class.java), open(DalvaRenActivity::class.java)).map { it.window.decorView }) {
+            val flags = decor.systemUiVisibility
+            decor.systemUiVisibility = 0
+            decor.dispatchSystemUiVisibilityChanged(0)
+            assertEquals(flags, decor.systemUiVisibility)
+        }
+    }
+
+    @Test
+    fun floatingButtonOpensMenuThatSlidesIn() {
+        init()
+        Singleton.showFloatingView()
+        Singleton.showFloatingView()
+        val content = game.findViewById<ViewGroup>(android.R.id.content)!!
+        assertEquals(1, content.childCount)
+        content.getChildAt(0).performClick()
+        ShadowChoreographer.setPaused(true)
+        val menu = open(DalvaRenActivity::class.java, shadowOf(game).nextStartedIntent(DalvaRenActivity::class.java))
+        ShadowLooper.idleMainLooper(16, MILLISECONDS)
+        assertTrue(menu.NestedScrollView.translationX < -250 && menu.Mask.alpha < 0.2f)
+        repeat(300) { ShadowLooper.idleMainLooper(16, MILLISECONDS) }
+        assertEquals(0f, menu.NestedScrollView.translationX, 1f)
+        assertEquals(1f, menu.Mask.alpha, 0.01f)
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Facebook Login SDK (a sign-in service): only what FBTool calls.
+package com.facebook
+
+import android.content.Intent
+
+class AccessToken(val token: String)
+
+class FacebookException(message: String?) : RuntimeException(message)
+
+interface FacebookCallback<T> {
+    fun onSuccess(result: T)
+    fun onCancel()
+    fun onError(error: FacebookException)
+}
+
+// Hands a result to the callback registered under its request code.
+class CallbackManager {
+    internal val callbacks = HashMap<Int, (Int, Intent?) -> Unit>()
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = callbacks[requestCode]?.invoke(resultCode, data) != null
+
+    object Factory {
+        fun create() = CallbackManager()
+    }
+}

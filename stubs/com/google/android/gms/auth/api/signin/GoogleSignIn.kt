@@ -1,0 +1,40 @@
+// Stand-in for Google Sign-In (a sign-in service): only what GoogleTool calls. The sign-in screen's
+// result carries "idToken", else the failure's "statusCode".
+package com.google.android.gms.auth.api.signin
+
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
+
+class GoogleSignInAccount(val idToken: String)
+
+class GoogleSignInOptions {
+    class Builder(options: GoogleSignInOptions) {
+        fun requestIdToken(serverClientId: String) = this
+        fun build() = GoogleSignInOptions()
+    }
+
+    companion object {
+        val DEFAULT_SIGN_IN = GoogleSignInOptions()
+    }
+}
+
+class GoogleSignInClient {
+    val signInIntent = Intent("google.SIGN_IN")
+
+    fun signOut() {
+        GoogleSignIn.signedIn = null
+    }
+}
+
+object GoogleSignIn {
+    internal var signedIn: GoogleSignInAccount? = null
+
+    fun getClient(activity: Activity, options: GoogleSignInOptions) = GoogleSignInClient()
+
+    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
+        val idToken = data?.getStringExtra("idToken") ?: return Task(null, ApiException(data?.getIntExtra("statusCode", 0) ?: 0))
+        return Task(GoogleSignInAccount(idToken).also { signedIn = it }, null)
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Kotlin Android Extensions (Gradle-only): the views of activity_future_game by id.
+package kotlinx.android.synthetic.main.activity_future_game
+
+import android.app.Activity
+import android.view.View
+import com.dalvaren.sdk.R.id
+
+val Activity.NestedScrollView: View get() = findViewById(id.NestedScrollView)!!
+val Activity.Mask: View get() = findViewById(id.Mask)!!
