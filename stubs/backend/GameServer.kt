@@ -1,5 +1,4 @@
-// Stand-in for the game's back-end (a game's server) on 127.0.0.1 at the given port (0: a free one):
-// it keeps each login post as "path body" and answers it.
+// Stand-in for the game's back-end (a game's server): keeps each login post as "path body".
 package backend
 
 import com.sun.net.httpserver.HttpServer
@@ -8,17 +7,15 @@ import java.util.concurrent.LinkedBlockingQueue
 
 class GameServer(port: Int) {
     val received = LinkedBlockingQueue<String>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-    val url = "http://127.0.0.1:${server.address.port}"
-
-    init {
-        server.createContext("/login/") {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        createContext("/login/") {
             received.add("${it.requestURI} ${it.requestBody.reader().readText()}")
-            it.sendResponseHeaders(200, 0)
-            it.responseBody.use { body -> body.write("{}".toByteArray()) }
+            it.sendResponseHeaders(200, -1)
+            it.close()
         }
-        server.start()
+        start()
     }
+    val url = "http://127.0.0.1:${server.address.port}"
 
     fun stop() = server.stop(0)
 }

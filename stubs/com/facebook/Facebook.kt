@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Login SDK (a sign-in service): only what FBTool calls.
+// Stand-in for Facebook Login (a sign-in service): what FBTool calls.
 package com.facebook
 
 import android.content.Intent

@@ -1,5 +1,4 @@
-// Stand-in for the Facebook Login SDK (a sign-in service): the sign-in screen's result carries "token"
-// on success, else "error"; a cancelled result is a cancel.
+// Stand-in for Facebook Login (a sign-in service): a result carries "token", else "error".
 package com.facebook.login
 
 import android.app.Activity

@@ -1,5 +1,4 @@
-// Stand-in for PowerfulSharedPreferences (not served here): build() opens the named preferences file
-// with the given mode; log level and crypter are taken and not used.
+// Stand-in for PowerfulSharedPreferences (not served here): build() opens the named file; no crypting.
 package com.stefanosiano.powerful_libraries.sharedpreferences
 
 import android.content.Context

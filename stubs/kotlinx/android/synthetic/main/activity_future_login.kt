@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Android Extensions (Gradle-only): the views of activity_future_login by id.
+// Stand-in for Kotlin Android Extensions (Gradle-only): the layout's views by id.
 package kotlinx.android.synthetic.main.activity_future_login
 
 import android.app.Activity

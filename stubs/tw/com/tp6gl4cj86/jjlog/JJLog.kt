@@ -1,4 +1,4 @@
-// Stand-in for JJLog (not served here): writes to android.util.Log only while logging is on.
+// Stand-in for JJLog (not served here): logs only while switched on.
 package tw.com.tp6gl4cj86.jjlog
 
 object JJLog {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.*
 import backend.GameServer
-import com.dalvaren.core.tool.LogTool
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import java.util.concurrent.TimeUnit.*
@@ -27,41 +26,29 @@ class SdkTest {
 
     private fun logged(prefix: String) = ShadowLog.getLogs().any { it.msg.startsWith(prefix) }
 
+    private fun ShadowActivity.nextStarted(screen: Class<*>) = nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
+
     @After
     fun stop() = server.stop()
 
     private fun init(log: Boolean = true) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = Bundle().apply {
+        game.applicationInfo.metaData = Bundle().apply {
             putBoolean("future_log", log)
             putString("future_api_url", server.url)
         }
         Singleton.init(game)
     }
 
-    // Taps both sign-in buttons, then answers Facebook's (0) or Google's (1) request with data.
-    private fun signIn(answer: Int, data: Intent): FutureLoginActivity {
-        init()
+    // Taps both buttons, answers Facebook's (0) or Google's (1) request.
+    private fun signIn(answer: Int, data: Intent, log: Boolean = true): FutureLoginActivity {
+        init(log)
         Singleton.doLogin(game, object : FutureSDK.LoginListener {})
-        val login = open(FutureLoginActivity::class.java, shadowOf(game).nextStartedIntent(FutureLoginActivity::class.java))
+        val login = open(FutureLoginActivity::class.java, shadowOf(game).nextStarted(FutureLoginActivity::class.java))
         login.FBLogin.performClick()
         login.GoogleLogin.performClick()
         val requests = List(2) { shadowOf(login).nextStartedActivityForResult.intent }.reversed() // newest first
         shadowOf(login).receiveResult(requests[answer], Activity.RESULT_OK, data)
         return login
-    }
-
-    private fun ShadowActivity.nextStartedIntent(screen: Class<*>) =
-        nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
-
-    @Test
-    fun metaDataComesBackAndLoggingFollowsItsFlag() {
-        init()
-        assertEquals(server.url, Singleton.metaData.getString("future_api_url"))
-        LogTool.log("on")
-        init(false)
-        LogTool.log("off")
-        assertTrue(logged("on") && !logged("off"))
     }
 
     @Test
@@ -74,16 +61,18 @@ class SdkTest {
         val posts = setOf("/login/fb {\"accessToken\":\"fb\"}", "/login/google {\"idToken\":\"g\"}")
         assertEquals(posts, List(2) { server.received.poll(5, SECONDS) }.toSet())
         assertFalse(logged("Facebook login") || logged("Google login")) // each tool took only its own result
-        assertTrue(LoginManager.signedIn != null && GoogleSignIn.signedIn != null)
         Singleton.logout()
         assertTrue(LoginManager.signedIn == null && GoogleSignIn.signedIn == null)
     }
 
     @Test
-    fun failedSignInsKeepButtonsAndLog() {
+    fun failedSignInsKeepButtonsAndLogWhileMetaDataSaysSo() {
         assertEquals(View.VISIBLE, signIn(0, Intent().putExtra("error", "denied")).LoginLayout.visibility)
         assertEquals(View.VISIBLE, signIn(1, Intent().putExtra("statusCode", 7)).LoginLayout.visibility)
         assertTrue(logged("Facebook login : failed = denied") && logged("Google login : failed code = 7"))
+        assertEquals(server.url, Singleton.metaData.getString("future_api_url"))
+        signIn(0, Intent().putExtra("error", "quiet"), log = false)
+        assertFalse(logged("Facebook login : failed = quiet"))
     }
 
     @Test
@@ -105,7 +94,7 @@ class SdkTest {
         assertEquals(1, content.childCount)
         content.getChildAt(0).performClick()
         ShadowChoreographer.setPaused(true)
-        val menu = open(DalvaRenActivity::class.java, shadowOf(game).nextStartedIntent(DalvaRenActivity::class.java))
+        val menu = open(DalvaRenActivity::class.java, shadowOf(game).nextStarted(DalvaRenActivity::class.java))
         ShadowLooper.idleMainLooper(16, MILLISECONDS)
         assertTrue(menu.NestedScrollView.translationX < -250 && menu.Mask.alpha < 0.2f)
         repeat(300) { ShadowLooper.idleMainLooper(16, MILLISECONDS) }

@@ -21,12 +21,13 @@ internal object API {
     // Off the main thread; the back-end's answer goes to the log.
     private fun post(path: String, body: JSONObject) = thread {
         try {
-            val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toString().toByteArray()) }
-            LogTool.log("API $path : ${connection.responseCode} ${connection.inputStream.reader().readText()}")
+            (URL(baseUrl + path).openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(body.toString().toByteArray()) }
+                LogTool.log("API $path : $responseCode")
+            }
         } catch (e: Exception) {
             LogTool.log("API $path : failed = $e")
         }

@@ -1,5 +1,4 @@
-// Stand-in for Google Sign-In (a sign-in service): only what GoogleTool calls. The sign-in screen's
-// result carries "idToken", else the failure's "statusCode".
+// Stand-in for Google Sign-In (a sign-in service): a result carries "idToken", else "statusCode".
 package com.google.android.gms.auth.api.signin
 
 import android.app.Activity
@@ -33,8 +32,8 @@ object GoogleSignIn {
 
     fun getClient(activity: Activity, options: GoogleSignInOptions) = GoogleSignInClient()
 
-    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
-        val idToken = data?.getStringExtra("idToken") ?: return Task(null, ApiException(data?.getIntExtra("statusCode", 0) ?: 0))
-        return Task(GoogleSignInAccount(idToken).also { signedIn = it }, null)
+    fun getSignedInAccountFromIntent(data: Intent?) = Task {
+        val idToken = data?.getStringExtra("idToken") ?: throw ApiException(data?.getIntExtra("statusCode", 0) ?: 0)
+        GoogleSignInAccount(idToken).also { signedIn = it }
     }
 }
