@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 
 internal class FloatingView(private val activity: Activity) {
-    // A placeholder in a colour that stands out from the game.
     private val button by lazy {
         Button(activity).apply {
             text = "Menu"
@@ -18,6 +17,6 @@ internal class FloatingView(private val activity: Activity) {
     }
 
     fun showFloatingView() {
-        if (button.parent == null) activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(button, -2, -2) // wrap_content
+        if (button.parent == null) activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(button, -2, -2) // wrap content
     }
 }

@@ -26,7 +26,10 @@ class SdkTest {
 
     private fun logged(prefix: String) = ShadowLog.getLogs().any { it.msg.startsWith(prefix) }
 
-    private fun ShadowActivity.nextStarted(screen: Class<*>) = nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
+    private fun <T : Activity> startedByGame(screen: Class<T>) = shadowOf(game).nextStartedActivity.let {
+        assertEquals(screen.name, it.component!!.className)
+        open(screen, it)
+    }
 
     @After
     fun stop() = server.stop()
@@ -39,39 +42,38 @@ class SdkTest {
         Singleton.init(game)
     }
 
-    // Taps both buttons, answers Facebook's (0) or Google's (1) request.
+    // Taps Facebook, then Google, and answers Google's (0) or Facebook's (1) request.
     private fun signIn(answer: Int, data: Intent, log: Boolean = true): FutureLoginActivity {
         init(log)
         Singleton.doLogin(game, object : FutureSDK.LoginListener {})
-        val login = open(FutureLoginActivity::class.java, shadowOf(game).nextStarted(FutureLoginActivity::class.java))
+        val login = startedByGame(FutureLoginActivity::class.java)
         login.FBLogin.performClick()
         login.GoogleLogin.performClick()
-        val requests = List(2) { shadowOf(login).nextStartedActivityForResult.intent }.reversed() // newest first
+        val requests = List(2) { shadowOf(login).nextStartedActivityForResult.intent }
         shadowOf(login).receiveResult(requests[answer], Activity.RESULT_OK, data)
         return login
     }
 
     @Test
     fun tokensGoToBackEndUntilSignOut() {
-        val facebook = signIn(0, Intent().putExtra("token", "fb"))
-        assertEquals(View.GONE, facebook.LoginLayout.visibility)
-        assertEquals(View.VISIBLE, facebook.LoginedLayout.visibility)
+        val facebook = signIn(1, Intent().putExtra("token", "fb"))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(facebook.LoginLayout, facebook.LoginedLayout).map { it.visibility })
         assertEquals("(FB)", facebook.LoginedType.text.toString())
-        assertEquals("(Google)", signIn(1, Intent().putExtra("idToken", "g")).LoginedType.text.toString())
+        assertEquals("(Google)", signIn(0, Intent().putExtra("idToken", "g")).LoginedType.text.toString())
         val posts = setOf("/login/fb {\"accessToken\":\"fb\"}", "/login/google {\"idToken\":\"g\"}")
         assertEquals(posts, List(2) { server.received.poll(5, SECONDS) }.toSet())
-        assertFalse(logged("Facebook login") || logged("Google login")) // each tool took only its own result
+        assertFalse(logged("Facebook login") || logged("Google login"))
         Singleton.logout()
         assertTrue(LoginManager.signedIn == null && GoogleSignIn.signedIn == null)
     }
 
     @Test
     fun failedSignInsKeepButtonsAndLogWhileMetaDataSaysSo() {
-        assertEquals(View.VISIBLE, signIn(0, Intent().putExtra("error", "denied")).LoginLayout.visibility)
-        assertEquals(View.VISIBLE, signIn(1, Intent().putExtra("statusCode", 7)).LoginLayout.visibility)
+        assertEquals(View.VISIBLE, signIn(1, Intent().putExtra("error", "denied")).LoginLayout.visibility)
+        assertEquals(View.VISIBLE, signIn(0, Intent().putExtra("statusCode", 7)).LoginLayout.visibility)
         assertTrue(logged("Facebook login : failed = denied") && logged("Google login : failed code = 7"))
         assertEquals(server.url, Singleton.metaData.getString("future_api_url"))
-        signIn(0, Intent().putExtra("error", "quiet"), log = false)
+        signIn(1, Intent().putExtra("error", "quiet"), log = false)
         assertFalse(logged("Facebook login : failed = quiet"))
     }
 
@@ -94,7 +96,7 @@ class SdkTest {
         assertEquals(1, content.childCount)
         content.getChildAt(0).performClick()
         ShadowChoreographer.setPaused(true)
-        val menu = open(DalvaRenActivity::class.java, shadowOf(game).nextStarted(DalvaRenActivity::class.java))
+        val menu = startedByGame(DalvaRenActivity::class.java)
         ShadowLooper.idleMainLooper(16, MILLISECONDS)
         assertTrue(menu.NestedScrollView.translationX < -250 && menu.Mask.alpha < 0.2f)
         repeat(300) { ShadowLooper.idleMainLooper(16, MILLISECONDS) }

@@ -18,7 +18,6 @@ internal object API {
 
     fun postGoogleLogin(context: Context, idToken: String) = post("/login/google", JSONObject().put("idToken", idToken))
 
-    // Off the main thread; the back-end's answer goes to the log.
     private fun post(path: String, body: JSONObject) = thread {
         try {
             (URL(baseUrl + path).openConnection() as HttpURLConnection).run {
