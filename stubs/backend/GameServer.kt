@@ -16,6 +16,4 @@ class GameServer(port: Int) {
         start()
     }
     val url = "http://127.0.0.1:${server.address.port}"
-
-    fun stop() = server.stop(0)
 }

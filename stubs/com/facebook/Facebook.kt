@@ -13,7 +13,6 @@ interface FacebookCallback<T> {
     fun onError(error: FacebookException)
 }
 
-// Hands a result to the callback registered under its request code.
 class CallbackManager {
     internal val callbacks = HashMap<Int, (Int, Intent?) -> Unit>()
 

@@ -1,4 +1,4 @@
-// Stand-in for appcompat (served only as AARs): the platform Activity.
+// Stand-in for appcompat (AARs only).
 package androidx.appcompat.app
 
 open class AppCompatActivity : android.app.Activity()

@@ -1,4 +1,4 @@
-// Stand-in for PowerfulSharedPreferences (not served here): build() opens the named file; no crypting.
+// Stand-in for PowerfulSharedPreferences (not served here): no crypting.
 package com.stefanosiano.powerful_libraries.sharedpreferences
 
 import android.content.Context

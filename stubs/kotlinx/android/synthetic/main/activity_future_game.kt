@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Android Extensions (Gradle-only): the layout's views by id.
+// Stand-in for Kotlin Android Extensions (Gradle-only).
 package kotlinx.android.synthetic.main.activity_future_game
 
 import android.app.Activity

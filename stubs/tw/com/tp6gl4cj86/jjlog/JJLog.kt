@@ -1,4 +1,4 @@
-// Stand-in for JJLog (not served here): logs only while switched on.
+// Stand-in for JJLog (not served here).
 package tw.com.tp6gl4cj86.jjlog
 
 object JJLog {

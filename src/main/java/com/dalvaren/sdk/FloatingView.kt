@@ -17,6 +17,6 @@ internal class FloatingView(private val activity: Activity) {
     }
 
     fun showFloatingView() {
-        if (button.parent == null) activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(button, -2, -2) // wrap content
+        if (button.parent == null) activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(button, -2, -2)
     }
 }

@@ -19,7 +19,6 @@ import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class SdkTest {
-    private val server = GameServer(0)
     private val game = open(Activity::class.java)
 
     private fun <T : Activity> open(screen: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(screen, intent).setup().get()
@@ -31,9 +30,6 @@ class SdkTest {
         open(screen, it)
     }
 
-    @After
-    fun stop() = server.stop()
-
     private fun init(log: Boolean = true) {
         game.applicationInfo.metaData = Bundle().apply {
             putBoolean("future_log", log)
@@ -42,7 +38,7 @@ class SdkTest {
         Singleton.init(game)
     }
 
-    // Taps Facebook, then Google, and answers Google's (0) or Facebook's (1) request.
+    // Taps both buttons, answers Google's (0) or Facebook's (1) request.
     private fun signIn(answer: Int, data: Intent, log: Boolean = true): FutureLoginActivity {
         init(log)
         Singleton.doLogin(game, object : FutureSDK.LoginListener {})
@@ -55,20 +51,16 @@ class SdkTest {
     }
 
     @Test
-    fun tokensGoToBackEndUntilSignOut() {
+    fun signInsPostTokensOrLogFailures() {
         val facebook = signIn(1, Intent().putExtra("token", "fb"))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(facebook.LoginLayout, facebook.LoginedLayout).map { it.visibility })
         assertEquals("(FB)", facebook.LoginedType.text.toString())
         assertEquals("(Google)", signIn(0, Intent().putExtra("idToken", "g")).LoginedType.text.toString())
-        val posts = setOf("/login/fb {\"accessToken\":\"fb\"}", "/login/google {\"idToken\":\"g\"}")
-        assertEquals(posts, List(2) { server.received.poll(5, SECONDS) }.toSet())
+        val posts = List(2) { server.received.poll(5, SECONDS) }.toSet()
+        assertEquals(setOf("/login/fb {\"accessToken\":\"fb\"}", "/login/google {\"idToken\":\"g\"}"), posts)
         assertFalse(logged("Facebook login") || logged("Google login"))
         Singleton.logout()
         assertTrue(LoginManager.signedIn == null && GoogleSignIn.signedIn == null)
-    }
-
-    @Test
-    fun failedSignInsKeepButtonsAndLogWhileMetaDataSaysSo() {
         assertEquals(View.VISIBLE, signIn(1, Intent().putExtra("error", "denied")).LoginLayout.visibility)
         assertEquals(View.VISIBLE, signIn(0, Intent().putExtra("statusCode", 7)).LoginLayout.visibility)
         assertTrue(logged("Facebook login : failed = denied") && logged("Google login : failed code = 7"))
@@ -79,11 +71,11 @@ class SdkTest {
 
     @Test
     fun bothScreensPutFullScreenBack() {
-        for (decor in listOf(open(FutureLoginActivity::class.java), open(DalvaRenActivity::class.java)).map { it.window.decorView }) {
-            val flags = decor.systemUiVisibility
-            decor.systemUiVisibility = 0
-            decor.dispatchSystemUiVisibilityChanged(0)
-            assertEquals(flags, decor.systemUiVisibility)
+        for (screen in listOf(open(FutureLoginActivity::class.java), open(DalvaRenActivity::class.java))) screen.window.decorView.run {
+            val flags = systemUiVisibility
+            systemUiVisibility = 0
+            dispatchSystemUiVisibilityChanged(0)
+            assertEquals(flags, systemUiVisibility)
         }
     }
 
@@ -102,5 +94,9 @@ class SdkTest {
         repeat(300) { ShadowLooper.idleMainLooper(16, MILLISECONDS) }
         assertEquals(0f, menu.NestedScrollView.translationX, 1f)
         assertEquals(1f, menu.Mask.alpha, 0.01f)
+    }
+
+    companion object {
+        private val server = GameServer(0)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's Task (a sign-in service): getResult gives the result or throws.
+// Stand-in for Google Sign-In's Task (a sign-in service).
 package com.google.android.gms.tasks
 
 class Task<T>(private val result: () -> T) {

@@ -23,7 +23,6 @@ internal object API {
             (URL(baseUrl + path).openConnection() as HttpURLConnection).run {
                 requestMethod = "POST"
                 doOutput = true
-                setRequestProperty("Content-Type", "application/json")
                 outputStream.use { it.write(body.toString().toByteArray()) }
                 LogTool.log("API $path : $responseCode")
             }

@@ -22,9 +22,7 @@ internal object FBTool {
         LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile"))
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        callbackManager.onActivityResult(requestCode, resultCode, data)
-    }
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = callbackManager.onActivityResult(requestCode, resultCode, data)
 
     fun logout() = LoginManager.getInstance().logOut()
 }

@@ -8,14 +8,12 @@ import com.google.android.gms.tasks.Task
 
 class GoogleSignInAccount(val idToken: String)
 
-class GoogleSignInOptions {
+object GoogleSignInOptions {
+    val DEFAULT_SIGN_IN = this
+
     class Builder(options: GoogleSignInOptions) {
         fun requestIdToken(serverClientId: String) = this
-        fun build() = GoogleSignInOptions()
-    }
-
-    companion object {
-        val DEFAULT_SIGN_IN = GoogleSignInOptions()
+        fun build() = GoogleSignInOptions
     }
 }
 
