@@ -104,7 +104,6 @@ internal class FutureLoginActivity : AppCompatActivity() {
                     }
             )
         }
-        LoginedType.apply { text = "(${TestTxt})" }
     }
 
     /**

@@ -54,8 +54,8 @@ class SdkTest {
     fun signInsPostTokensOrLogFailures() {
         val facebook = signIn(1, Intent().putExtra("token", "fb"))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(facebook.LoginLayout, facebook.LoginedLayout).map { it.visibility })
-        assertEquals("(FB)", facebook.LoginedType.text.toString())
-        assertEquals("(Google)", signIn(0, Intent().putExtra("idToken", "g")).LoginedType.text.toString())
+        assertEquals("Facebook", facebook.LoginedType.text.toString())
+        assertEquals("Google", signIn(0, Intent().putExtra("idToken", "g")).LoginedType.text.toString())
         val posts = List(2) { server.received.poll(5, SECONDS) }.toSet()
         assertEquals(setOf("/login/fb {\"accessToken\":\"fb\"}", "/login/google {\"idToken\":\"g\"}"), posts)
         assertFalse(logged("Facebook login") || logged("Google login"))
