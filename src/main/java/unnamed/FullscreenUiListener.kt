@@ -8,5 +8,3 @@ class FullscreenUiListener(private val view: View, private val uiFlags: Int) : V
         if (visibility and View.SYSTEM_UI_FLAG_FULLSCREEN == 0) view.systemUiVisibility = uiFlags
     }
 }
-
-typealias LoginFullscreenUiListener = FullscreenUiListener

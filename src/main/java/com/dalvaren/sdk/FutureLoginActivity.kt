@@ -10,7 +10,7 @@ import com.dalvaren.core.tool.FBTool
 import com.dalvaren.core.tool.GoogleTool
 import com.dalvaren.core.tool.LogTool
 import kotlinx.android.synthetic.main.activity_future_login.*
-import unnamed.LoginFullscreenUiListener
+import unnamed.FullscreenUiListener
 
 internal class FutureLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ internal class FutureLoginActivity : AppCompatActivity() {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             systemUiVisibility = uiFlags
-            setOnSystemUiVisibilityChangeListener(LoginFullscreenUiListener(this, uiFlags))
+            setOnSystemUiVisibilityChangeListener(FullscreenUiListener(this, uiFlags))
         }
 
         FBLogin.setOnClickListener(FBLoginClick(this))
