@@ -10,7 +10,6 @@ import com.facebook.rebound.SpringConfig
 import com.facebook.rebound.SpringSystem
 import com.facebook.rebound.SpringUtil
 import kotlinx.android.synthetic.main.activity_future_game.*
-import unnamed.FullscreenUiListener
 
 class DalvaRenActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,6 @@ import com.dalvaren.core.tool.FBTool
 import com.dalvaren.core.tool.GoogleTool
 import com.dalvaren.core.tool.LogTool
 import kotlinx.android.synthetic.main.activity_future_login.*
-import unnamed.FullscreenUiListener
 
 internal class FutureLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

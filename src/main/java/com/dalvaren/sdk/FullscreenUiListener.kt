@@ -1,4 +1,4 @@
-package unnamed
+package com.dalvaren.sdk
 
 import android.view.View
 
