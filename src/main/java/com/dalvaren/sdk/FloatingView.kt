@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.Button
 
 internal class FloatingView(private val activity: Activity) {
@@ -17,6 +18,6 @@ internal class FloatingView(private val activity: Activity) {
     }
 
     fun showFloatingView() {
-        if (button.parent == null) activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(button, -2, -2)
+        if (button.parent == null) activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(button, WRAP_CONTENT, WRAP_CONTENT)
     }
 }
